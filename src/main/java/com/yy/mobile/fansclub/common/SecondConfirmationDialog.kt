@@ -100,7 +100,7 @@ class SecondConfirmationDialog : BasePopupComponent() {
 
         //设置窗口属性、dim背景亮度
         val lp: WindowManager.LayoutParams = window.attributes
-        lp.dimAmount = 0.4f
+        window.setDimAmount(0.4f)
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
         window.attributes = lp
