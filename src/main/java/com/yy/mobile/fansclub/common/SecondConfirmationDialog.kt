@@ -22,7 +22,7 @@ import com.yy.mobile.utils.RSFontUtil
  */
 class SecondConfirmationDialog : BasePopupComponent() {
 
-    private var type:com.yy.mobile.fansclub.common.SecondConfirmationType? = null
+    private var type:SecondConfirmationType? = null
 
     private var rootView: View? = null
 
@@ -46,14 +46,14 @@ class SecondConfirmationDialog : BasePopupComponent() {
 
     companion object {
         @JvmStatic
-        fun newInstance(type: com.yy.mobile.fansclub.common.SecondConfirmationType): SecondConfirmationDialog {
-            val dilaog = SecondConfirmationDialog()
+        fun newInstance(type: SecondConfirmationType): SecondConfirmationDialog {
+            val dialog = SecondConfirmationDialog()
             val bundle = Bundle()
             // The type travels in the arguments so it is still there when the fragment is
             // recreated; onCreate reads it back under the same key.
             bundle.putSerializable("type", type)
-            dilaog.arguments = bundle
-            return dilaog
+            dialog.arguments = bundle
+            return dialog
         }
     }
 
@@ -63,7 +63,7 @@ class SecondConfirmationDialog : BasePopupComponent() {
         // arrives.
         unionDarkTheme = UnionDarkTheme(context!!)
         setStyle(STYLE_NO_TITLE, 0)
-        type = arguments?.getSerializable("type") as com.yy.mobile.fansclub.common.SecondConfirmationType?
+        type = arguments?.getSerializable("type") as SecondConfirmationType?
         LanguageUtils.setdefaultLanguage(context!!, "zh")
     }
 
@@ -129,7 +129,7 @@ class SecondConfirmationDialog : BasePopupComponent() {
         // text.
         type?.let {
             when (it) {
-                com.yy.mobile.fansclub.common.SecondConfirmationType.isJoinFansClub -> {
+                SecondConfirmationType.isJoinFansClub -> {
                     pannelTip?.let {
                         if (it.visibility != View.GONE) {
                             it.visibility = View.GONE
@@ -137,11 +137,11 @@ class SecondConfirmationDialog : BasePopupComponent() {
                     }
                     okTxt?.text = context?.resources?.getString(R.string.rs_ok_button_text)
                 }
-                com.yy.mobile.fansclub.common.SecondConfirmationType.renewal -> {
+                SecondConfirmationType.renewal -> {
                     pannelTip?.text = context?.resources?.getString(R.string.rs_renewal_dialog_tip_text)
                     okTxt?.text = context?.resources?.getString(R.string.rs_isok_renewal_text)
                 }
-                com.yy.mobile.fansclub.common.SecondConfirmationType.notEnoughBlance -> {
+                SecondConfirmationType.notEnoughBlance -> {
                     pannelTip?.text = context?.resources?.getString(R.string.rs_notenoughblance_dialog_tip_text)
                     okTxt?.text = context?.resources?.getString(R.string.rs_isrecharge_text)
                 }
