@@ -21,8 +21,8 @@ class LiveAudienceFansLevelUpDialog(context: Context, private var level: String)
     var image: FrameLayout? = null
     var textLevelupTv: TextView? = null
     private lateinit var animatorImage: AnimatorSet
+    private lateinit var animatorDescribe: AnimatorSet
     private lateinit var animatorLevel: AnimatorSet
-    private lateinit var animatorLevel2: AnimatorSet
     private lateinit var viewAnimatorSet: AnimatorSet
 
     companion object {
@@ -33,20 +33,20 @@ class LiveAudienceFansLevelUpDialog(context: Context, private var level: String)
         super.onCreate(savedInstanceState)
         // Transparent window background, so only the inflated layout is drawn.
         window?.setBackgroundDrawableResource(android.R.color.transparent)
-        var registerView = View.inflate(context, R.layout.rs_live_fans_level_up_layout , null)
-        setContentView(registerView)
-        textUpDescribe = registerView?.findViewById(R.id.text_up_describe)
-        textLevelupTv = registerView?.findViewById(R.id.text_levelup)
+        val rootView = View.inflate(context, R.layout.rs_live_fans_level_up_layout , null)
+        setContentView(rootView)
+        textUpDescribe = rootView.findViewById(R.id.text_up_describe)
+        textLevelupTv = rootView.findViewById(R.id.text_levelup)
         textLevelupTv?.text = level
         RSFontUtil.setFont(textLevelupTv , true)
         RSFontUtil.setFont(textUpDescribe , true)
-        image = registerView?.findViewById(R.id.image_heart)
-        val sb = java.lang.StringBuilder()
+        image = rootView.findViewById(R.id.image_heart)
+        val sb = StringBuilder()
         sb.append("恭喜你，粉丝勋章升至lv").append(level)
         textUpDescribe?.text = sb.toString()
 
         // A tap anywhere on the content closes the dialog.
-        registerView.setOnClickListener {
+        rootView.setOnClickListener {
             dismiss()
         }
 
@@ -56,11 +56,11 @@ class LiveAudienceFansLevelUpDialog(context: Context, private var level: String)
         image?.visibility = View.INVISIBLE
         textLevelupTv?.visibility = View.INVISIBLE
         // Each view must exist in the layout: casting a null result to View throws.
-        animatorLevel = startAnimation(textUpDescribe as View)
-        animatorImage = startAnimation(image as View)
-        animatorLevel2 = startAnimation(textLevelupTv as View)
+        animatorDescribe = scaleUpAnimation(textUpDescribe as View)
+        animatorImage = scaleUpAnimation(image as View)
+        animatorLevel = scaleUpAnimation(textLevelupTv as View)
         viewAnimatorSet = AnimatorSet()
-        viewAnimatorSet.playTogether(animatorLevel,animatorImage,animatorLevel2)
+        viewAnimatorSet.playTogether(animatorDescribe,animatorImage,animatorLevel)
         // The set's duration applies to every child, so each scale animation runs 1500 ms.
         viewAnimatorSet.duration = DURATION
         viewAnimatorSet.addListener(object : Animator.AnimatorListener{
@@ -91,7 +91,7 @@ class LiveAudienceFansLevelUpDialog(context: Context, private var level: String)
     override fun dismiss() {
         super.dismiss()
         animatorImage.end()
-        animatorLevel.end()
+        animatorDescribe.end()
         viewAnimatorSet.end()
     }
 
@@ -99,11 +99,11 @@ class LiveAudienceFansLevelUpDialog(context: Context, private var level: String)
      * Scales the view from 0 to 1 on both axes around its pivot. It has no duration of its own;
      * the parent set supplies it.
      */
-    private fun startAnimation(obj: View): AnimatorSet {
+    private fun scaleUpAnimation(view: View): AnimatorSet {
         val animationSet = AnimatorSet()
         animationSet.playTogether(
-            ObjectAnimator.ofFloat(obj, "scaleX", 0f, 1f),
-            ObjectAnimator.ofFloat(obj, "scaleY", 0f, 1f)
+            ObjectAnimator.ofFloat(view, "scaleX", 0f, 1f),
+            ObjectAnimator.ofFloat(view, "scaleY", 0f, 1f)
         )
         return animationSet
     }
