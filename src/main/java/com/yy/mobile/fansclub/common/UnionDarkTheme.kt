@@ -14,25 +14,25 @@ open class UnionDarkTheme(private val context: Context) {
     }
 
     fun setDarkThemeChangeListener(needCallback:Boolean = true,callback: (Boolean)-> Unit) {
-        val mConfig = context.resources?.configuration
+        val config = context.resources?.configuration
         // Below API 29 nothing is checked: isDarkTheme stays false and the callback never fires.
-        if (Build.VERSION.SDK_INT >= 29) {
-            when (mConfig!!.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            when (config!!.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
                 Configuration.UI_MODE_NIGHT_YES -> {
                     if (!isDarkTheme && needCallback) {
-                        callback?.invoke(true)
+                        callback.invoke(true)
                     }
                     isDarkTheme = true
                 }
                 Configuration.UI_MODE_NIGHT_NO -> {
                     if (isDarkTheme && needCallback) {
-                        callback?.invoke(false)
+                        callback.invoke(false)
                     }
                     isDarkTheme = false
                 }
                 else -> {
                     if (isDarkTheme && needCallback) {
-                        callback?.invoke(false)
+                        callback.invoke(false)
                     }
                     isDarkTheme = false
                 }
